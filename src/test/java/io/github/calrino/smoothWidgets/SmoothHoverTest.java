@@ -1,7 +1,9 @@
 package io.github.calrino.smoothWidgets;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -32,5 +34,17 @@ class SmoothHoverTest {
         String output = this.run("open buttons\nmouse 20 15\n" + "frame\n".repeat(10) + "mouse 20 45\n" + "frame\n".repeat(10));
         assertEquals(List.of("66", "a3", "c7", "dd", "eb", "f3", "f7", "fa", "fc", "ff", "99", "5b", "37", "21", "13", "0b", "07", "04", "02"), alphas(output, "highlighted"));
         assertEquals(20, alphas(output, "disabled 10 40 100 20 ffffffff").size());
+    }
+
+    @Test
+    void slotHighlightsFade() throws Exception {
+        String output = this.run("open inventory\nmouse 10 10\nframe\nframe\nmouse 30 10\n" + "frame\n".repeat(10) + "close\nopen inventory\nframe\n");
+        assertEquals(List.of("33", "51", "30", "1d", "11", "0a", "06", "03", "02", "01"), alphas(output, "fillGradient 8 8"));
+        assertEquals(List.of("33", "51", "63", "6e", "75", "79", "7b", "7d", "7e", "7e", "33"), alphas(output, "fillGradient 26 8"));
+        assertTrue(output.endsWith("frame\nfillGradient 26 8 42 24 33ffffff 33ffffff\nitem minecraft:stone 8 8\nitem minecraft:stone 26 8\n"));
+
+        Files.createDirectories(this.dir.resolve("config"));
+        Files.writeString(this.dir.resolve("config/smooth_hover.json"), "{\"slotHighlightBehindItem\": false}");
+        assertTrue(this.run("open inventory\nmouse 10 10\nframe\n").endsWith("stone 26 8\nfillGradient 8 8 24 24 33ffffff 33ffffff\n"));
     }
 }

@@ -50,11 +50,8 @@ public abstract class AbstractContainerScreenMixin<T extends AbstractContainerMe
 
     @Inject(method = "extractSlotHighlightFront", at = @At("HEAD"), cancellable = true)
     private void smoothWidgets$cancelDefaultHighlightFront(GuiGraphicsExtractor guiGraphics, CallbackInfo ci) {
-        // In front mode the vanilla front highlight still draws, after the smooth one injected
-        // before its call.
-        if (SmoothWidgetsClient.CONFIG.isSlotHighlightBehindItem()) {
-            ci.cancel();
-        }
+        // The vanilla front highlight is suppressed in both modes, so it never covers the fade.
+        ci.cancel();
     }
 
     @Inject(method = "extractContents", at = @At(value = "INVOKE", target = "Lnet/minecraft/client/gui/screens/inventory/AbstractContainerScreen;extractSlotHighlightBack(Lnet/minecraft/client/gui/GuiGraphicsExtractor;)V", shift = At.Shift.AFTER))
