@@ -47,4 +47,15 @@ class SmoothHoverTest {
         Files.writeString(this.dir.resolve("config/smooth_hover.json"), "{\"slotHighlightBehindItem\": false}");
         assertTrue(this.run("open inventory\nmouse 10 10\nframe\n").endsWith("stone 26 8\nfillGradient 8 8 24 24 33ffffff 33ffffff\n"));
     }
+
+    @Test
+    void worldIconOverlayFades() throws Exception {
+        String output = this.run("open worlds normal locked symlink\nmouse 12 12\nframe\nmouse 100 47\nframe\nmouse 12 47\nframe\nmouse 12 83\nframe\n");
+        assertTrue(output.contains("fill 10 10 42 42 40909090\nblitSprite minecraft:world_list/join_highlighted 10 10 32 32 66ffffff"));
+        assertTrue(output.contains("error 10 46 32 32 66ffffff\nblitSprite"));
+        assertTrue(output.contains("error_highlighted 10 46 32 32 a3ffffff\ntooltip 12 47 This world is open elsewhere\n"));
+        assertTrue(output.endsWith("fill 10 82 42 114 40909090\nblitSprite minecraft:world_list/error_highlighted 10 82 32 32 66ffffff\n"
+                + "blitSprite minecraft:world_list/marked_join_highlighted 10 82 32 32 66ffffff\n"), output);
+        assertEquals(2, output.split("tooltip").length);
+    }
 }

@@ -77,20 +77,19 @@ public abstract class WorldListEntryMixin {
             guiGraphics.fill(contentX, contentY, contentX + 32, contentY + 32, fillColor);
 
             int relativeMouseX = mouseX - contentX;
-            // Only the 32-pixel icon column switches to highlighted sprites and shows tooltips.
-            boolean iconHovered = relativeMouseX < 32;
+            // Only the hovered entry's 32-pixel icon column switches to highlighted sprites and shows
+            // tooltips.
+            boolean iconHovered = hovered && relativeMouseX < 32;
 
             Identifier joinSprite = iconHovered ? WorldSelectionListAccessor.getJOIN_HIGHLIGHTED_SPRITE() : WorldSelectionListAccessor.getJOIN_SPRITE();
             Identifier warningSprite = iconHovered ? WorldSelectionListAccessor.getWARNING_HIGHLIGHTED_SPRITE() : WorldSelectionListAccessor.getWARNING_SPRITE();
             Identifier errorSprite = iconHovered ? WorldSelectionListAccessor.getERROR_HIGHLIGHTED_SPRITE() : WorldSelectionListAccessor.getERROR_SPRITE();
             Identifier markedJoinSprite = iconHovered ? WorldSelectionListAccessor.getMARKED_JOIN_HIGHLIGHTED_SPRITE() : WorldSelectionListAccessor.getMARKED_JOIN_SPRITE();
 
-            // Draws the error and marked-join sprites, then returns without cancelling.
+            // Draws the error and marked-join sprites, and vanilla's are cancelled as for the others.
             if (summary instanceof LevelSummary.SymlinkLevelSummary || summary instanceof LevelSummary.CorruptedLevelSummary) {
                 smoothWidgets$lerpedBlit(guiGraphics, errorSprite, contentX, contentY, 32, 32, hoverColor);
                 smoothWidgets$lerpedBlit(guiGraphics, markedJoinSprite, contentX, contentY, 32, 32, hoverColor);
-                // Vanilla rendering continues for these entries.
-                return;
             } else if (summary.isLocked()) {
                 // The locked, conversion and incompatible cases share the error sprite and differ
                 // only in tooltip. 175 is the wrap width.
