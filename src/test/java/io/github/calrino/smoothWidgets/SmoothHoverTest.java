@@ -58,4 +58,15 @@ class SmoothHoverTest {
                 + "blitSprite minecraft:world_list/marked_join_highlighted 10 82 32 32 66ffffff\n"), output);
         assertEquals(2, output.split("tooltip").length);
     }
+
+    @Test
+    void settingsAreWrittenAndEdited() throws Exception {
+        this.run("");
+        Path file = this.dir.resolve("config/smooth_hover.json");
+        String defaults = Files.readString(file);
+        assertEquals(7, defaults.split("0\\.4|true|16777215|0\\.5").length - 1);
+        String output = this.run("open inventory\nmouse 10 10\nmodmenu smooth_hover\nset slotHighlightColor 0xFF0000\nsave\nframe\n");
+        assertTrue(output.endsWith("frame\nfillGradient 8 8 24 24 33ff0000 33ff0000\nitem minecraft:stone 8 8\nitem minecraft:stone 26 8\n"));
+        assertEquals(defaults.replace("16777215", "16711680"), Files.readString(file));
+    }
 }
