@@ -23,7 +23,7 @@ import net.minecraft.world.level.storage.LevelSummary;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
-    public final OptionInstance<Boolean> touchscreen = new OptionInstance<>(false);
+    public final Options options = new Options(new OptionInstance<>(false));
     public final Font font = new Font();
     private final DeltaTracker deltaTracker = new DeltaTracker();
     private Screen screen;

@@ -75,7 +75,7 @@ public abstract class AbstractContainerScreenMixin<T extends AbstractContainerMe
     @Override
     public void smoothWidgets$updateSlotProgress() {
         float slotTransitionSpeed = SmoothWidgetsClient.CONFIG.getSlotTransitionSpeed();
-        float delta = Minecraft.getInstance().getDeltaTracker().getRealtimeDeltaTicks() * slotTransitionSpeed;
+        float delta = Math.min(Minecraft.getInstance().getDeltaTracker().getRealtimeDeltaTicks() * slotTransitionSpeed, 1.0f);
 
         // A newly hovered slot starts at 0, so it fades in rather than appearing at full strength.
         if (this.hoveredSlot != null && !this.smoothWidgets$slotProgress.containsKey(this.hoveredSlot)) {

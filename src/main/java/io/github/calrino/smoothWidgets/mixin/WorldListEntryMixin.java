@@ -49,7 +49,7 @@ public abstract class WorldListEntryMixin {
         float transitionSpeed = SmoothWidgetsClient.CONFIG.getWorldSelectionButtonTransitionSpeed();
         float delta = Minecraft.getInstance().getDeltaTracker().getRealtimeDeltaTicks() * transitionSpeed;
 
-        float targetHover = hovered ? 1.0f : 0.0f;
+        float targetHover = hovered || this.minecraft.options.touchscreen().get() ? 1.0f : 0.0f;
 
         this.smoothWidgets$hoverProgress = Mth.lerp(delta, this.smoothWidgets$hoverProgress, targetHover);
 

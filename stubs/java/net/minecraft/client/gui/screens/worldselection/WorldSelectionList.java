@@ -70,7 +70,7 @@ public class WorldSelectionList extends AbstractWidget {
 
         public void extractContent(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, boolean hovered, float partialTick) {
             this.blit(guiGraphics, Identifier.withDefaultNamespace("icon/" + this.summary.getLevelName()));
-            if (this.minecraft.touchscreen.get() || hovered) {
+            if (this.minecraft.options.touchscreen().get() || hovered) {
                 guiGraphics.fill(10, this.y, 42, this.y + 32, 0xA0909090);
                 boolean iconHovered = mouseX < 42;
                 if (this.summary instanceof LevelSummary.SymlinkLevelSummary || this.summary instanceof LevelSummary.CorruptedLevelSummary) {
