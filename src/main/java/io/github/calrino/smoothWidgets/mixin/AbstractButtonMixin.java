@@ -53,7 +53,7 @@ public abstract class AbstractButtonMixin extends AbstractWidget {
 
         // Lerp only approaches its target, so these snaps let the value reach exactly 0 or 1. At 0
         // the overlay stops drawing.
-        if (smoothWidgets$hoverProgress < 0.01f) {
+        if (this.smoothWidgets$hoverProgress < 0.01f) {
             this.smoothWidgets$hoverProgress = 0.0f;
         }
         if (this.smoothWidgets$hoverProgress > 0.99f) {
